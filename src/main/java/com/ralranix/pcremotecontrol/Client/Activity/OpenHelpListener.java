@@ -1,0 +1,23 @@
+package com.ralranix.pcremotecontrol.Client.Activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class OpenHelpListener implements
+			View.OnClickListener {
+
+		OpenHelpListener(Home home2) {
+			home = home2;
+		}
+		
+		final Home home;
+
+		@Override
+		public void onClick(View v) {
+			Intent intent = new Intent(home, HelpActivity.class);
+			home.startActivity(intent);
+			// Home is told a feature opened once Help launches.
+			home.onFeatureOpened();
+
+		}
+	}

@@ -1,0 +1,28 @@
+package com.ralranix.pcremotecontrol.Client.Activity;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+/**
+ * Handles the editor's action key; only action id 4 sends the text and clears the field.
+ */
+class SendTextOnEnterListener implements TextView.OnEditorActionListener {
+		
+		SendTextOnEnterListener(ControlActivity activity2) {
+			activity = activity2;
+		}
+		
+		final ControlActivity activity;
+		
+		@Override
+		public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+
+			boolean handled = (actionId == 4);
+			if (handled) {
+				activity.sendText(v.getText().toString());
+				v.setText("");
+			}
+			// Other actions return false so the default editor handling still runs.
+			return handled;
+		}
+	}
