@@ -22,16 +22,16 @@ import com.ralranix.pcremotecontrol.free.R;
  * Base for screens that share the drawer layout, toolbar title, navigation menu and interstitial
  * ad set up in onCreate.
  */
-abstract class BaseDrawerActivity extends android.support.v7.app.e{
+public abstract class BaseDrawerActivity extends android.support.v7.app.AppCompatActivity{
 	
 	private String[] menuTitles;
 	protected DrawerLayout drawerLayout;
 	protected ListView drawerList;
-	android.support.v7.app.f drawerToggle;
+	android.support.v7.app.ActionBarDrawerToggle drawerToggle;
 	private String[] menuExtraTitles;	
 	public TextView titleView;
 	Toolbar toolbar;
-	com.google.android.gms.ads.f interstitialAd;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
 	
 	String marketPackage = "com.ralranix.pcremotecontrol.plus";
 	/**
@@ -50,13 +50,13 @@ abstract class BaseDrawerActivity extends android.support.v7.app.e{
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
 		
-		drawerToggle.a();
+		drawerToggle.syncState();
 	}
 	
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		drawerToggle.a(newConfig);
+		drawerToggle.onConfigurationChanged(newConfig);
 
 	}
 	
@@ -128,15 +128,15 @@ abstract class BaseDrawerActivity extends android.support.v7.app.e{
 	 * Called from onCreate and again after each drawer click that passes the ad interval.
 	 */
 	void loadAd() {
-		com.google.android.gms.ads.b adRequest = new com.google.android.gms.ads.d().b(com.google.android.gms.ads.b.a).a();
-		interstitialAd.a(adRequest);
+		com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice(com.google.android.gms.ads.AdRequest.DEVICE_ID_EMULATOR).build();
+		interstitialAd.loadAd(adRequest);
 	}
 
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// If the toggle's check returns true, the item counts as handled and goes no further.
-		if (drawerToggle.a(item)) {
+		if (drawerToggle.onOptionsItemSelected(item)) {
 			return true;
 		}
 		return super.onOptionsItemSelected(item);
@@ -182,8 +182,8 @@ abstract class BaseDrawerActivity extends android.support.v7.app.e{
 		// The ad starts loading before the layout is set, so it can be ready by the first drawer
 		// click.
 		super.onCreate(savedInstanceState);
-		interstitialAd = new com.google.android.gms.ads.f(this);
-		interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		loadAd();		
 		
 		// This must come before any findViewById; the toolbar and drawer layout must exist before
@@ -194,21 +194,21 @@ abstract class BaseDrawerActivity extends android.support.v7.app.e{
 		// createFromAsset throws if the font file is not in assets.
 		Typeface custom_font = Typeface.createFromAsset(getAssets(), "FuturaLT-Bold.ttf"); 
 		titleView.setTypeface(custom_font);
-		a(toolbar);
-		 f().a(true);
+		setSupportActionBar(toolbar);
+		 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 	        
 
 	     drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-	     drawerToggle   = new android.support.v7.app.f(this,drawerLayout, toolbar, R.string.ns_menu_open, R.string.ns_menu_close);
+	     drawerToggle   = new android.support.v7.app.ActionBarDrawerToggle(this,drawerLayout, toolbar, R.string.ns_menu_open, R.string.ns_menu_close);
 
 	     // Set the drawer toggle as the DrawerListener
 	     drawerLayout.setDrawerListener(drawerToggle);
 	     
-	     f().b(true);
-	     f().d(true);
-	     f().c(false);
+	     getSupportActionBar().setHomeButtonEnabled(true);
+	     getSupportActionBar().setDisplayShowHomeEnabled(true);
+	     getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-	     drawerToggle.a();
+	     drawerToggle.syncState();
 	     // The menu is built last, after the drawer and toggle exist.
 	     buildNavigationMenu();	
 	}

@@ -22,7 +22,7 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
 			  Intent intent; 
 			  drawerActivity.drawerList.setItemChecked(position, true);
 			  view.setSelected(true);
-			  drawerActivity.drawerLayout.i(drawerActivity.drawerList);
+			  drawerActivity.drawerLayout.closeDrawer(drawerActivity.drawerList);
 			switch (position) {
 
 
@@ -84,8 +84,8 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
 			System.out.println("Item clicked!!!!!!!!!!!!!!!");
 		//	Make sure that atleast 1 minute has passed since the last Ad was shown
 	 		if (drawerActivity.lastAdTime + drawerActivity.adIntervalMillis < System.currentTimeMillis()) {
-	 			if (drawerActivity.interstitialAd.a()) {
-	 				drawerActivity.interstitialAd.b();
+	 			if (drawerActivity.interstitialAd.isLoaded()) {
+	 				drawerActivity.interstitialAd.show();
 	 				drawerActivity.lastAdTime = System.currentTimeMillis();
 	 				System.out.println("Ad Displayed!!!!!!!!!!!!!!!");
 	 			}

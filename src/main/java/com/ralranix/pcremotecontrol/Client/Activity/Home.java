@@ -160,7 +160,7 @@ public class Home extends BaseDrawerActivity implements CenterClickListener,Item
      * Once the interval has passed, a new load is requested on every call, whether or not an ad
      * was ready. lastAdTime2 moves only when one is actually shown.
      */
-    public void buildNavigationMenu(){
+    public void onFeatureOpened(){
         // shows the interstitial at most once per interval, then loads the next one
         if(adIntervalMillis2+lastAdTime2 < System.currentTimeMillis()) {
             //ad2 check
@@ -345,67 +345,31 @@ public class Home extends BaseDrawerActivity implements CenterClickListener,Item
             contentView.addView(mAdView);
 
             //adding click listeners to various icons
-            file_explorerIcon.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    startActivity(new Intent(Home.this, FileExplorerActivity.class));
-                }
-            });
+            file_explorerIcon.setOnClickListener(new OpenFileExplorerListener(this));
+            browserIcon.setOnClickListener(new OpenBrowserListener(this));
+            shortcutsIcon.setOnClickListener(new OpenShortcutsListener(this));
+            pptIcon.setOnClickListener(new OpenPresentationListener(this));
+            mediaIcon.setOnClickListener(new OpenMediaListener(this));
+            connectionsIcon.setOnClickListener(new OpenConnectionListListener(this));
+            mouseIcon.setOnClickListener(new OpenControlListener(this));
+            helpIcon.setOnClickListener(new OpenHelpListener(this));
+        }
+    }
 
-            browserIcon.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    startActivity(new Intent(Home.this, Browser.class));
-                }
-            });
-
-            shortcutsIcon.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    startActivity(new Intent(Home.this, Shortcuts.class));
-                }
-            });
-
-            pptIcon.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    startActivity(new Intent(Home.this, Presentation.class));
-                }
-            });
-
-            mediaIcon.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    startActivity(new Intent(Home.this, Media.class));
-                }
-            });
-
-            connectionsIcon.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    startActivity(new Intent(Home.this, ConnectionListActivity.class));
-                }
-            });
-
-            mouseIcon.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    startActivity(new Intent(Home.this, ControlActivity.class));
-                }
-            });
-
-            helpIcon.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    startActivity(new Intent(Home.this, HelpActivity.class));
-                }
-            });
+    /**
+     * The settings screen (drawer request 10) may have switched the menu style.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 10 && !menuType.equals(prefs.getString("menus", ""))) {
+            recreate();
         }
     }
 
     /**
      * Order matters here. prefs must be read before the first-run check and setupMenu, and
-     * interstitialAd2 must exist before buildNavigationMenu can be called.
+     * interstitialAd2 must exist before onFeatureOpened can be called.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -428,7 +392,7 @@ public class Home extends BaseDrawerActivity implements CenterClickListener,Item
         interstitialAd2 = new InterstitialAd(this);
         interstitialAd2.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
         // The first interstitial is requested at creation, so one may already be loaded by the
-        // first buildNavigationMenu call.
+        // first onFeatureOpened call.
         loadAd2();
 
         animateHeaderIn();

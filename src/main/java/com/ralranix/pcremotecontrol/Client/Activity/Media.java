@@ -18,16 +18,16 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.ralranix.fun.ActionButtonBuilder;
-import com.ralranix.fun.AppSettings;
-import com.ralranix.fun.ArcMenuBuilder;
+import com.ralranix.fun.SubActionButtonBuilder;
+import com.ralranix.fun.AdSettings;
+import com.ralranix.fun.ActionMenuBuilder;
 import com.ralranix.fun.BytesPacket;
-import com.ralranix.fun.ButtonLayoutParams;
+import com.ralranix.fun.ActionButtonLayoutParams;
 import com.ralranix.fun.IntPacket;
 import com.ralranix.fun.Packet;
 import com.ralranix.fun.PacketListener;
-import com.ralranix.fun.RadialMenu;
-import com.ralranix.fun.RadialMenuBuilder;
+import com.ralranix.fun.ActionButton;
+import com.ralranix.fun.ActionButtonBuilder;
 import com.ralranix.pcremotecontrol.Client.App.RemoteIt;
 import com.ralranix.pcremotecontrol.Client.View.CenterClickListener;
 import com.ralranix.pcremotecontrol.Client.View.CircleImageView;
@@ -165,7 +165,7 @@ public class Media extends BaseDrawerActivity implements PacketListener,
 			AdView madView= (AdView) findViewById(R.id.adMob);
 			
 			// With ads off, the banner is set to GONE, so it also gives up its layout space.
-			if (AppSettings.adsEnabled) {
+			if (AdSettings.showAds) {
 				AdRequest madRequest = new AdRequest.Builder()
 						.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 						.addTestDevice("YOUR_TEST_DEVICE_ID").build();
@@ -200,28 +200,28 @@ public class Media extends BaseDrawerActivity implements PacketListener,
 			ImageView starIcon = new ImageView(this);
 			starIcon.setImageDrawable(getResources().getDrawable(R.drawable.home_media));
 			
-			ButtonLayoutParams starParams = new ButtonLayoutParams(
+			ActionButtonLayoutParams starParams = new ActionButtonLayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			starParams.setMargins(redActionButtonMargin, redActionButtonMargin,
 					redActionButtonMargin, redActionButtonMargin);
 			starIcon.setLayoutParams(starParams);
 
-			ButtonLayoutParams fabIconStarParams = new ButtonLayoutParams(
+			ActionButtonLayoutParams fabIconStarParams = new ActionButtonLayoutParams(
 					redActionButtonContentSize, redActionButtonContentSize);
 			fabIconStarParams.setMargins(redActionButtonContentMargin,
 					redActionButtonContentMargin, redActionButtonContentMargin,
 					redActionButtonContentMargin);
 
 			// Set the centre button which leads to the Action Menu(Arc Menu).
-			RadialMenu radialMenu = new RadialMenuBuilder(this)
+			ActionButton radialMenu = new ActionButtonBuilder(this)
 					.setContentView(starIcon, fabIconStarParams).setPosition(1)
-					.setLayoutParams(starParams).setParentView(contentView).build();
+					.setLayoutParams(starParams).setContainer(contentView).build();
 			// Re-adding at index 0 makes the icon the first child. It is removed first because a
 			// view that already has a parent cannot be added again.
 			radialMenu.removeView(starIcon);
 			radialMenu.addView(starIcon, 0);
 
-			ActionButtonBuilder itemBuilder = new ActionButtonBuilder(this);
+			SubActionButtonBuilder itemBuilder = new SubActionButtonBuilder(this);
 			FrameLayout.LayoutParams blueContentParams = new FrameLayout.LayoutParams(
 					LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 			blueContentParams.setMargins(blueActionButtonContentMargin,
@@ -259,7 +259,7 @@ public class Media extends BaseDrawerActivity implements PacketListener,
 			playIcon.setImageDrawable(getResources().getDrawable(R.drawable.media_play));
 			
 			// The Action Menu.
-			new ArcMenuBuilder(this)
+			new ActionMenuBuilder(this)
 					.addSubActionView(itemBuilder.setContentView(cloudIcon, blueContentParams).build())
 					.addSubActionView(itemBuilder.setContentView(vectorDrawableIcon, blueContentParams)
 							.build())
@@ -272,7 +272,7 @@ public class Media extends BaseDrawerActivity implements PacketListener,
 					.addSubActionView(itemBuilder.setContentView(playIcon, blueContentParams).build())
 					.setRadius(redActionMenuRadius).setStartAngle(0).setEndAngle(360).attachTo(radialMenu).build();
 			AdView ad = new AdView(this);
-			if (AppSettings.adsEnabled) {
+			if (AdSettings.showAds) {
 
 				ad.setAdUnitId("YOUR_AD_UNIT_ID");
 				ad.setAdSize(AdSize.BANNER);
@@ -286,7 +286,7 @@ public class Media extends BaseDrawerActivity implements PacketListener,
 			// The banner spans the full width at a fixed height of 100 and is pinned to the
 			// bottom. It is added after the arc menu, making it the last child of contentView, so
 			// it draws over earlier children.
-			ButtonLayoutParams adParams = new ButtonLayoutParams(
+			ActionButtonLayoutParams adParams = new ActionButtonLayoutParams(
 					LayoutParams.MATCH_PARENT, 100);
 			adParams.gravity = Gravity.BOTTOM;
 			ad.setLayoutParams(adParams);

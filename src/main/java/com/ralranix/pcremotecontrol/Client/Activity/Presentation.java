@@ -18,17 +18,17 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.ralranix.fun.ActionButtonBuilder;
-import com.ralranix.fun.AppSettings;
-import com.ralranix.fun.ArcMenuBuilder;
+import com.ralranix.fun.SubActionButtonBuilder;
+import com.ralranix.fun.AdSettings;
+import com.ralranix.fun.ActionMenuBuilder;
 import com.ralranix.fun.BytesPacket;
-import com.ralranix.fun.ButtonLayoutParams;
+import com.ralranix.fun.ActionButtonLayoutParams;
 import com.ralranix.fun.IntPacket;
 import com.ralranix.fun.KeyPacket;
 import com.ralranix.fun.Packet;
 import com.ralranix.fun.PacketListener;
-import com.ralranix.fun.RadialMenu;
-import com.ralranix.fun.RadialMenuBuilder;
+import com.ralranix.fun.ActionButton;
+import com.ralranix.fun.ActionButtonBuilder;
 import com.ralranix.pcremotecontrol.Client.App.RemoteIt;
 import com.ralranix.pcremotecontrol.Client.View.CenterClickListener;
 import com.ralranix.pcremotecontrol.Client.View.CircleImageView;
@@ -160,7 +160,7 @@ public class Presentation extends BaseDrawerActivity implements PacketListener,
 			
 			AdView madView= (AdView) findViewById(R.id.adMob);
 			
-			if (AppSettings.adsEnabled) {
+			if (AdSettings.showAds) {
 				AdRequest madRequest = new AdRequest.Builder()
 						.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 						.addTestDevice("YOUR_TEST_DEVICE_ID").build();
@@ -195,28 +195,28 @@ public class Presentation extends BaseDrawerActivity implements PacketListener,
 			ImageView starIcon = new ImageView(this);
 			starIcon.setImageDrawable(getResources().getDrawable(R.drawable.home_ppt));
 			
-			ButtonLayoutParams starParams = new ButtonLayoutParams(
+			ActionButtonLayoutParams starParams = new ActionButtonLayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			starParams.setMargins(redActionButtonMargin, redActionButtonMargin,
 					redActionButtonMargin, redActionButtonMargin);
 			starIcon.setLayoutParams(starParams);
 
-			ButtonLayoutParams fabIconStarParams = new ButtonLayoutParams(
+			ActionButtonLayoutParams fabIconStarParams = new ActionButtonLayoutParams(
 					redActionButtonContentSize, redActionButtonContentSize);
 			fabIconStarParams.setMargins(redActionButtonContentMargin,
 					redActionButtonContentMargin, redActionButtonContentMargin,
 					redActionButtonContentMargin);
 
 			// Set the centre button which leads to the Action Menu(Arc Menu).
-			RadialMenu radialMenu = new RadialMenuBuilder(this)
+			ActionButton radialMenu = new ActionButtonBuilder(this)
 					.setContentView(starIcon, fabIconStarParams).setPosition(1)
-					.setLayoutParams(starParams).setParentView(contentView).build();
+					.setLayoutParams(starParams).setContainer(contentView).build();
 			// The icon must leave its current parent before it can be re-added; index 0 makes it
 			// the first child.
 			radialMenu.removeView(starIcon);
 			radialMenu.addView(starIcon, 0);
 
-			ActionButtonBuilder itemBuilder = new ActionButtonBuilder(this);
+			SubActionButtonBuilder itemBuilder = new SubActionButtonBuilder(this);
 			FrameLayout.LayoutParams blueContentParams = new FrameLayout.LayoutParams(
 					LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 			blueContentParams.setMargins(blueActionButtonContentMargin,
@@ -245,7 +245,7 @@ public class Presentation extends BaseDrawerActivity implements PacketListener,
 			jobIcon.setImageDrawable(getResources().getDrawable(R.drawable.ppt_right));
 			
 			// The Action Menu.
-			new ArcMenuBuilder(this)
+			new ActionMenuBuilder(this)
 					.addSubActionView(itemBuilder.setContentView(cloudIcon, blueContentParams).build())
 					.addSubActionView(itemBuilder.setContentView(vectorDrawableIcon, blueContentParams)
 							.build())
@@ -255,7 +255,7 @@ public class Presentation extends BaseDrawerActivity implements PacketListener,
 					.addSubActionView(itemBuilder.setContentView(jobIcon, blueContentParams).build())
 					.setRadius(redActionMenuRadius).setStartAngle(0).setEndAngle(360).attachTo(radialMenu).build();
 			AdView ad = new AdView(this);
-			if (AppSettings.adsEnabled) {
+			if (AdSettings.showAds) {
 
 				ad.setAdUnitId("YOUR_AD_UNIT_ID");
 				ad.setAdSize(AdSize.BANNER);
@@ -268,7 +268,7 @@ public class Presentation extends BaseDrawerActivity implements PacketListener,
 				ad.setVisibility(View.GONE);
 			// The banner is full width, 100 high and bottom-aligned. It is added last to
 			// contentView, so it draws above earlier children.
-			ButtonLayoutParams adParams = new ButtonLayoutParams(
+			ActionButtonLayoutParams adParams = new ActionButtonLayoutParams(
 					LayoutParams.MATCH_PARENT, 100);
 			adParams.gravity = Gravity.BOTTOM;
 			ad.setLayoutParams(adParams);

@@ -1,0 +1,5 @@
+package com.ralranix.fun;
+
+public interface FacebookLogoutListener {
+    void onLogout();
+}

@@ -1,0 +1,8 @@
+package com.ralranix.fun;
+
+/**
+ * Hears each packet that the PC sends, on the connection's reader thread.
+ */
+public interface PacketListener {
+    void onPacket(Packet packet);
+}

@@ -1,0 +1,22 @@
+package com.ralranix.pcremotecontrol.Client.Activity;
+
+import android.view.View;
+
+import com.ralranix.fun.IntPacket;
+
+/**
+ * The arc menu's play item: sends IntPacket 27, as onItemClicked does for media_play.
+ */
+class MediaCommand27ClickListener implements View.OnClickListener {
+
+		MediaCommand27ClickListener(Media activity2) {
+			activity = activity2;
+		}
+
+		final Media activity;
+
+		@Override
+		public void onClick(View v) {
+			activity.remote.send(new IntPacket(27));
+		}
+	}

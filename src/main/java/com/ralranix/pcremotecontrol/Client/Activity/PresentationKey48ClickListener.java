@@ -1,0 +1,22 @@
+package com.ralranix.pcremotecontrol.Client.Activity;
+
+import android.view.View;
+
+import com.ralranix.fun.KeyPacket;
+
+/**
+ * The arc menu's laser item: sends KeyPacket 48, as onItemClicked does for laser.
+ */
+class PresentationKey48ClickListener implements View.OnClickListener {
+
+		PresentationKey48ClickListener(Presentation activity2) {
+			activity = activity2;
+		}
+
+		final Presentation activity;
+
+		@Override
+		public void onClick(View v) {
+			activity.remote.send(new KeyPacket(48));
+		}
+	}
