@@ -2,6 +2,8 @@ package com.ralranix.fun;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -64,7 +66,10 @@ public class DrawerMenuAdapter extends BaseAdapter {
             view.setText(item.title);
             view.setTextSize(16);
             view.setTextColor(0xFF212121);
-            view.setCompoundDrawablesWithIntrinsicBounds(item.icon, 0, 0, 0);
+            Drawable icon = context.getResources().getDrawable(item.icon);
+            icon.setBounds(0, 0, (int) (32 * density), (int) (32 * density));
+            view.setCompoundDrawables(icon, null, null, null);
+            view.setGravity(Gravity.CENTER_VERTICAL);
             view.setCompoundDrawablePadding((int) (16 * density));
             // The item's colour as a light tint, so the dark title stays readable.
             view.setBackgroundDrawable(context.getResources().getDrawable(item.color).mutate());

@@ -89,10 +89,16 @@ public class HomeTest {
         tap(circle, circle.getWidth() / 2f, circle.getHeight() / 2f);
         assertEquals("PC Remote Control", ShadowToast.getTextOfLatestToast());
 
+        int[] items = {R.id.help, R.id.browser, R.id.shortcuts, R.id.presentation, R.id.media, R.id.file_explorer,
+                R.id.mouse, R.id.connections};
+        Class<?>[] screens = {HelpActivity.class, Browser.class, Shortcuts.class, Presentation.class, Media.class,
+                FileExplorerActivity.class, ControlActivity.class, ConnectionListActivity.class};
+        for (int i = 0; i < items.length; i++) {
+            tapChild(circle, home.findViewById(items[i]));
+            assertEquals(screens[i].getName(), next(home));
+        }
         View connections = home.findViewById(R.id.connections);
-        tapChild(circle, connections);
         assertEquals("Connections", label.getText().toString());
-        assertEquals(ConnectionListActivity.class.getName(), next(home));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(connections, circle.getSelectedItem());
         assertEquals(circle.getWidth() / 2, (connections.getLeft() + connections.getRight()) / 2);
