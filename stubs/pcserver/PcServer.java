@@ -52,7 +52,7 @@ public class PcServer {
                 "29", "mute", "30", "next track", "31", "previous track", "33", "zoom", "34", "shuffle",
                 "35", "repeat", "40", "copy", "41", "paste", "42", "undo", "43", "switch window",
                 "50", "browser back", "51", "browser forward", "52", "browser refresh",
-                "53", "browser home page"};
+                "53", "browser home page", "60", "list folder", "61", "open file"};
         for (int i = 0; i < names.length; i += 2) {
             COMMANDS.put(Integer.valueOf(names[i]), names[i + 1]);
         }

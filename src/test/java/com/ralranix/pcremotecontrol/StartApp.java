@@ -22,7 +22,7 @@ public class StartApp {
         Home home = Robolectric.buildActivity(Home.class).setup().get();
         System.out.println("Title: " + ((TextView) home.findViewById(R.id.toolbar_title)).getText());
         ListView drawer = (ListView) home.findViewById(R.id.drawer);
-        for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
+        for (int i = 0; i < drawer.getCount() - drawer.getFooterViewsCount(); i++) {
             Object row = drawer.getAdapter().getView(i, null, drawer);
             if (row instanceof TextView) {
                 System.out.println("Drawer " + i + ": " + ((TextView) row).getText());
