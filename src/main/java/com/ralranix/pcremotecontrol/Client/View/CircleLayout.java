@@ -91,7 +91,7 @@ public class CircleLayout extends ViewGroup {
         requestLayout();
     }
 
-    /** Turns the given item to the top and makes it the selected one. */
+    /** Turns the given item to the top in 300 ms and makes it the selected one. */
     void smootherMove(final CircleImageView child, boolean immediately) {
         selectedIndex = indexOfChild(child);
         float delta = (-selectedIndex * 360f / getChildCount() - angle) % 360;
@@ -99,11 +99,6 @@ public class CircleLayout extends ViewGroup {
             delta -= 360;
         } else if (delta < -180) {
             delta += 360;
-        }
-        if (immediately) {
-            rotateBy(delta);
-            child.setPressed(false);
-            return;
         }
         ValueAnimator animator = ValueAnimator.ofFloat(angle, angle + delta).setDuration(300);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

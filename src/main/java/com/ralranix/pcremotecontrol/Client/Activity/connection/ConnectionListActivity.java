@@ -15,6 +15,7 @@ import com.ralranix.pcremotecontrol.free.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * The saved PCs ("host:port", one a line in the "pcs" preference); a tap on one connects to it.
@@ -25,6 +26,7 @@ public class ConnectionListActivity extends BaseDrawerActivity implements Adapte
     private EditText hostField;
     private EditText portField;
     private ArrayAdapter<String> pcs;
+    private final List<String> saved = new ArrayList<String>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,9 +39,11 @@ public class ConnectionListActivity extends BaseDrawerActivity implements Adapte
         app = (RemoteIt) getApplication();
         hostField = (EditText) findViewById(R.id.host);
         portField = (EditText) findViewById(R.id.port);
-        String saved = app.getPrefs().getString("pcs", "");
-        pcs = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
-                new ArrayList<String>(saved.isEmpty() ? new ArrayList<String>() : Arrays.asList(saved.split("\n"))));
+        String kept = app.getPrefs().getString("pcs", "");
+        if (!kept.isEmpty()) {
+            saved.addAll(Arrays.asList(kept.split("\n")));
+        }
+        pcs = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, saved);
         ListView list = (ListView) findViewById(R.id.pcs);
         list.setAdapter(pcs);
         list.setOnItemClickListener(this);
@@ -58,11 +62,7 @@ public class ConnectionListActivity extends BaseDrawerActivity implements Adapte
             portField.setError(getString(R.string.port_required));
         } else {
             pcs.add(host + ":" + port);
-            ArrayList<String> all = new ArrayList<String>();
-            for (int i = 0; i < pcs.getCount(); i++) {
-                all.add(pcs.getItem(i));
-            }
-            app.getPrefs().edit().putString("pcs", TextUtils.join("\n", all)).commit();
+            app.getPrefs().edit().putString("pcs", TextUtils.join("\n", saved)).commit();
         }
     }
 
