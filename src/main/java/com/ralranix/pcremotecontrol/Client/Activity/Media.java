@@ -60,11 +60,12 @@ public class Media extends BaseDrawerActivity implements PacketListener,
 	}
 
 	/**
-	 * Only BytesPacket instances reach controlView; every other packet type is dropped here.
+	 * Only BytesPacket instances reach controlView, and only while there is one (this screen's
+	 * menus hold none); every other packet is dropped here.
 	 */
 	@Override
 	public void onPacket(Packet packet) {
-		if (packet instanceof BytesPacket) {
+		if (packet instanceof BytesPacket && controlView != null) {
 			controlView.update((BytesPacket) packet);
 		}
 	}

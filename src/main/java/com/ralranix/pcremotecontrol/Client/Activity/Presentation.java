@@ -60,11 +60,12 @@ public class Presentation extends BaseDrawerActivity implements PacketListener,
 	}
 
 	/**
-	 * Only BytesPacket instances are forwarded to controlView; other packets are ignored.
+	 * Only BytesPacket instances are forwarded to controlView, and only while there is one (this
+	 * screen's menus hold none); other packets are ignored.
 	 */
 	@Override
 	public void onPacket(Packet packet) {
-		if (packet instanceof BytesPacket) {
+		if (packet instanceof BytesPacket && controlView != null) {
 			controlView.update((BytesPacket) packet);
 		}
 	}

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ralranix.fun.BytesPacket;
+import com.ralranix.fun.PacketListener;
 import com.ralranix.pcremotecontrol.Client.App.RemoteIt;
 import com.ralranix.pcremotecontrol.free.R;
 
@@ -28,10 +30,14 @@ public class MediaPresentationTest {
         return Robolectric.buildActivity(screen).setup();
     }
 
-    /** Taps each circle item by id, then each arc item in order, and checks what the PC prints. */
+    /**
+     * Hands the resumed screen bytes from the PC, as a late frame does, then taps each circle item by
+     * id, then each arc item in order, and checks what the PC prints.
+     */
     static void sendFromBothMenus(StandInPc pc, Class<? extends Activity> screen, int[] ids, String[] circle,
                                   String[] arc) throws Exception {
         Activity activity = open(screen, "Circular").get();
+        ((PacketListener) activity).onPacket(new BytesPacket(new byte[]{1}));
         View layout = activity.findViewById(R.id.main_circle_layout);
         for (int i = 0; i < ids.length; i++) {
             tapChild(layout, activity.findViewById(ids[i]));
