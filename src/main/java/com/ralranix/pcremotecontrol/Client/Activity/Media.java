@@ -163,17 +163,17 @@ public class Media extends BaseDrawerActivity implements PacketListener,
 					.getSelectedItem()).getName());
 			
 			
-			AdView madView= (AdView) findViewById(R.id.adMob);
+			AdView adView= (AdView) findViewById(R.id.adMob);
 			
 			// With ads off, the banner is set to GONE, so it also gives up its layout space.
 			if (AdSettings.showAds) {
-				AdRequest madRequest = new AdRequest.Builder()
+				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 						.addTestDevice("YOUR_TEST_DEVICE_ID").build();
-				madView.loadAd(madRequest);
+				adView.loadAd(adRequest);
 			}
 			else{
-				madView.setVisibility(View.GONE);
+				adView.setVisibility(View.GONE);
 			}			
 		}
 		else{		
@@ -234,26 +234,26 @@ public class Media extends BaseDrawerActivity implements PacketListener,
 			itemBuilder.setLayoutParams(blueParams);
 			// Icons for the menu items.
 			
-			ImageView cloudIcon = new ImageView(this);
-			ImageView vectorDrawableIcon = new ImageView(this);
-			ImageView photoIcon = new ImageView(this);
-			ImageView jobIcon = new ImageView(this);
-			ImageView ninjaIcon = new ImageView(this);
-			ImageView zebraIcon = new ImageView(this);
+			ImageView muteIcon = new ImageView(this);
+			ImageView fullscreenIcon = new ImageView(this);
+			ImageView stopIcon = new ImageView(this);
+			ImageView repeatIcon = new ImageView(this);
+			ImageView nextIcon = new ImageView(this);
+			ImageView previousIcon = new ImageView(this);
 			
 			ImageView zoomIcon = new ImageView(this);
 			ImageView shuffleIcon = new ImageView(this);
 			ImageView playIcon = new ImageView(this);
 			
 			// Each icon's drawable and the listener it gets at the end form a pair. For example,
-			// cloudIcon shows media_mute and sends 29, the same code onItemClicked uses for
+			// muteIcon shows media_mute and sends 29, the same code onItemClicked uses for
 			// media_mute. Keep both in step when moving icons.
-			cloudIcon.setImageDrawable(getResources().getDrawable(R.drawable.media_mute));
-			vectorDrawableIcon.setImageDrawable(getResources().getDrawable(R.drawable.media_fullscreen));
-			photoIcon.setImageDrawable(getResources().getDrawable(R.drawable.media_stop));			
-			ninjaIcon.setImageDrawable(getResources().getDrawable(R.drawable.media_next));
-			zebraIcon.setImageDrawable(getResources().getDrawable(R.drawable.media_previous));
-			jobIcon.setImageDrawable(getResources().getDrawable(R.drawable.media_repeat));
+			muteIcon.setImageDrawable(getResources().getDrawable(R.drawable.media_mute));
+			fullscreenIcon.setImageDrawable(getResources().getDrawable(R.drawable.media_fullscreen));
+			stopIcon.setImageDrawable(getResources().getDrawable(R.drawable.media_stop));			
+			nextIcon.setImageDrawable(getResources().getDrawable(R.drawable.media_next));
+			previousIcon.setImageDrawable(getResources().getDrawable(R.drawable.media_previous));
+			repeatIcon.setImageDrawable(getResources().getDrawable(R.drawable.media_repeat));
 			
 			zoomIcon.setImageDrawable(getResources().getDrawable(R.drawable.media_zoom));
 			shuffleIcon.setImageDrawable(getResources().getDrawable(R.drawable.media_shuffle));
@@ -261,13 +261,13 @@ public class Media extends BaseDrawerActivity implements PacketListener,
 			
 			// The Action Menu.
 			new ActionMenuBuilder(this)
-					.addSubActionView(itemBuilder.setContentView(cloudIcon, blueContentParams).build())
-					.addSubActionView(itemBuilder.setContentView(vectorDrawableIcon, blueContentParams)
+					.addSubActionView(itemBuilder.setContentView(muteIcon, blueContentParams).build())
+					.addSubActionView(itemBuilder.setContentView(fullscreenIcon, blueContentParams)
 							.build())
-					.addSubActionView(itemBuilder.setContentView(photoIcon, blueContentParams).build())
-					.addSubActionView(itemBuilder.setContentView(ninjaIcon, blueContentParams).build())
-					.addSubActionView(itemBuilder.setContentView(zebraIcon, blueContentParams).build())
-					.addSubActionView(itemBuilder.setContentView(jobIcon, blueContentParams).build())
+					.addSubActionView(itemBuilder.setContentView(stopIcon, blueContentParams).build())
+					.addSubActionView(itemBuilder.setContentView(nextIcon, blueContentParams).build())
+					.addSubActionView(itemBuilder.setContentView(previousIcon, blueContentParams).build())
+					.addSubActionView(itemBuilder.setContentView(repeatIcon, blueContentParams).build())
 					.addSubActionView(itemBuilder.setContentView(zoomIcon, blueContentParams).build())
 					.addSubActionView(itemBuilder.setContentView(shuffleIcon, blueContentParams).build())
 					.addSubActionView(itemBuilder.setContentView(playIcon, blueContentParams).build())
@@ -294,12 +294,12 @@ public class Media extends BaseDrawerActivity implements PacketListener,
 			contentView.addView(ad);
 			
 			// Each listener holds this activity and one code, matching the codes in onItemClicked.
-			cloudIcon.setOnClickListener(new MediaCommand29ClickListener(this));
-			vectorDrawableIcon.setOnClickListener(new MediaCommand26ClickListener(this));
-			photoIcon.setOnClickListener(new MediaCommand28ClickListener(this));
-			ninjaIcon.setOnClickListener(new MediaCommand30ClickListener(this));
-			zebraIcon.setOnClickListener(new MediaCommand31ClickListener(this));
-			jobIcon.setOnClickListener(new MediaCommand35ClickListener(this));
+			muteIcon.setOnClickListener(new MediaCommand29ClickListener(this));
+			fullscreenIcon.setOnClickListener(new MediaCommand26ClickListener(this));
+			stopIcon.setOnClickListener(new MediaCommand28ClickListener(this));
+			nextIcon.setOnClickListener(new MediaCommand30ClickListener(this));
+			previousIcon.setOnClickListener(new MediaCommand31ClickListener(this));
+			repeatIcon.setOnClickListener(new MediaCommand35ClickListener(this));
 			zoomIcon.setOnClickListener(new MediaCommand33ClickListener(this));
 			shuffleIcon.setOnClickListener(new MediaCommand34ClickListener(this));
 			playIcon.setOnClickListener(new MediaCommand27ClickListener(this));

@@ -159,16 +159,16 @@ public class Presentation extends BaseDrawerActivity implements PacketListener,
 					.getSelectedItem()).getName());
 			
 			
-			AdView madView= (AdView) findViewById(R.id.adMob);
+			AdView adView= (AdView) findViewById(R.id.adMob);
 			
 			if (AdSettings.showAds) {
-				AdRequest madRequest = new AdRequest.Builder()
+				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 						.addTestDevice("YOUR_TEST_DEVICE_ID").build();
-				madView.loadAd(madRequest);
+				adView.loadAd(adRequest);
 			}
 			else{
-				madView.setVisibility(View.GONE);
+				adView.setVisibility(View.GONE);
 			}				
 		}
 		else{		
@@ -229,31 +229,31 @@ public class Presentation extends BaseDrawerActivity implements PacketListener,
 			itemBuilder.setLayoutParams(blueParams);
 			// Icons for the menu items.
 			
-			ImageView cloudIcon = new ImageView(this);
-			ImageView vectorDrawableIcon = new ImageView(this);
-			ImageView photoIcon = new ImageView(this);
-			ImageView jobIcon = new ImageView(this);
-			ImageView ninjaIcon = new ImageView(this);
-			ImageView zebraIcon = new ImageView(this);
+			ImageView startIcon = new ImageView(this);
+			ImageView penIcon = new ImageView(this);
+			ImageView laserIcon = new ImageView(this);
+			ImageView rightIcon = new ImageView(this);
+			ImageView stopIcon = new ImageView(this);
+			ImageView leftIcon = new ImageView(this);
 			
-			// Each icon's drawable and its listener below form a pair. For example, cloudIcon
+			// Each icon's drawable and its listener below form a pair. For example, startIcon
 			// shows ppt_start and sends 25, as startppt does in onItemClicked.
-			cloudIcon.setImageDrawable(getResources().getDrawable(R.drawable.ppt_start));
-			vectorDrawableIcon.setImageDrawable(getResources().getDrawable(R.drawable.ppt_pen));
-			photoIcon.setImageDrawable(getResources().getDrawable(R.drawable.ppt_laser));			
-			ninjaIcon.setImageDrawable(getResources().getDrawable(R.drawable.ppt_stop));
-			zebraIcon.setImageDrawable(getResources().getDrawable(R.drawable.ppt_left));
-			jobIcon.setImageDrawable(getResources().getDrawable(R.drawable.ppt_right));
+			startIcon.setImageDrawable(getResources().getDrawable(R.drawable.ppt_start));
+			penIcon.setImageDrawable(getResources().getDrawable(R.drawable.ppt_pen));
+			laserIcon.setImageDrawable(getResources().getDrawable(R.drawable.ppt_laser));			
+			stopIcon.setImageDrawable(getResources().getDrawable(R.drawable.ppt_stop));
+			leftIcon.setImageDrawable(getResources().getDrawable(R.drawable.ppt_left));
+			rightIcon.setImageDrawable(getResources().getDrawable(R.drawable.ppt_right));
 			
 			// The Action Menu.
 			new ActionMenuBuilder(this)
-					.addSubActionView(itemBuilder.setContentView(cloudIcon, blueContentParams).build())
-					.addSubActionView(itemBuilder.setContentView(vectorDrawableIcon, blueContentParams)
+					.addSubActionView(itemBuilder.setContentView(startIcon, blueContentParams).build())
+					.addSubActionView(itemBuilder.setContentView(penIcon, blueContentParams)
 							.build())
-					.addSubActionView(itemBuilder.setContentView(photoIcon, blueContentParams).build())
-					.addSubActionView(itemBuilder.setContentView(ninjaIcon, blueContentParams).build())
-					.addSubActionView(itemBuilder.setContentView(zebraIcon, blueContentParams).build())
-					.addSubActionView(itemBuilder.setContentView(jobIcon, blueContentParams).build())
+					.addSubActionView(itemBuilder.setContentView(laserIcon, blueContentParams).build())
+					.addSubActionView(itemBuilder.setContentView(stopIcon, blueContentParams).build())
+					.addSubActionView(itemBuilder.setContentView(leftIcon, blueContentParams).build())
+					.addSubActionView(itemBuilder.setContentView(rightIcon, blueContentParams).build())
 					.setRadius(redActionMenuRadius).setStartAngle(0).setEndAngle(360).attachTo(radialMenu).build();
 			AdView ad = new AdView(this);
 			if (AdSettings.showAds) {
@@ -275,12 +275,12 @@ public class Presentation extends BaseDrawerActivity implements PacketListener,
 			ad.setLayoutParams(adParams);
 			contentView.addView(ad);
 			
-			cloudIcon.setOnClickListener(new PresentationCommand25ClickListener(this));
-			vectorDrawableIcon.setOnClickListener(new PresentationKey47ClickListener(this));
-			photoIcon.setOnClickListener(new PresentationKey48ClickListener(this));
-			ninjaIcon.setOnClickListener(new PresentationCommand23ClickListener(this));
-			zebraIcon.setOnClickListener(new PresentationCommand19ClickListener(this));
-			jobIcon.setOnClickListener(new PresentationCommand20ClickListener(this));
+			startIcon.setOnClickListener(new PresentationCommand25ClickListener(this));
+			penIcon.setOnClickListener(new PresentationKey47ClickListener(this));
+			laserIcon.setOnClickListener(new PresentationKey48ClickListener(this));
+			stopIcon.setOnClickListener(new PresentationCommand23ClickListener(this));
+			leftIcon.setOnClickListener(new PresentationCommand19ClickListener(this));
+			rightIcon.setOnClickListener(new PresentationCommand20ClickListener(this));
 		}
 	}
 	/**
