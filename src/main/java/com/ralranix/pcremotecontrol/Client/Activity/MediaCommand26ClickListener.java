@@ -9,8 +9,8 @@ import com.ralranix.fun.IntPacket;
  */
 class MediaCommand26ClickListener implements View.OnClickListener {
 
-		MediaCommand26ClickListener(Media activity2) {
-			activity = activity2;
+		MediaCommand26ClickListener(Media activity) {
+			this.activity = activity;
 		}
 
 		final Media activity;

@@ -9,8 +9,8 @@ import com.ralranix.fun.IntPacket;
  */
 class MediaCommand27ClickListener implements View.OnClickListener {
 
-		MediaCommand27ClickListener(Media activity2) {
-			activity = activity2;
+		MediaCommand27ClickListener(Media activity) {
+			this.activity = activity;
 		}
 
 		final Media activity;

@@ -9,8 +9,8 @@ import com.ralranix.fun.IntPacket;
  */
 class MediaCommand28ClickListener implements View.OnClickListener {
 
-		MediaCommand28ClickListener(Media activity2) {
-			activity = activity2;
+		MediaCommand28ClickListener(Media activity) {
+			this.activity = activity;
 		}
 
 		final Media activity;

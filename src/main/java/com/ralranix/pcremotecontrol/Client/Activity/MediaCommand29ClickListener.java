@@ -9,8 +9,8 @@ import com.ralranix.fun.IntPacket;
  */
 class MediaCommand29ClickListener implements View.OnClickListener {
 
-		MediaCommand29ClickListener(Media activity2) {
-			activity = activity2;
+		MediaCommand29ClickListener(Media activity) {
+			this.activity = activity;
 		}
 
 		final Media activity;

@@ -9,8 +9,8 @@ import com.ralranix.fun.IntPacket;
  */
 class MediaCommand30ClickListener implements View.OnClickListener {
 
-		MediaCommand30ClickListener(Media activity2) {
-			activity = activity2;
+		MediaCommand30ClickListener(Media activity) {
+			this.activity = activity;
 		}
 
 		final Media activity;

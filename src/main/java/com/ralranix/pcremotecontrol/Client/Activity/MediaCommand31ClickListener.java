@@ -9,8 +9,8 @@ import com.ralranix.fun.IntPacket;
  */
 class MediaCommand31ClickListener implements View.OnClickListener {
 
-		MediaCommand31ClickListener(Media activity2) {
-			activity = activity2;
+		MediaCommand31ClickListener(Media activity) {
+			this.activity = activity;
 		}
 
 		final Media activity;

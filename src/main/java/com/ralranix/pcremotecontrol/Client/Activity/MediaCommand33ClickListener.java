@@ -9,8 +9,8 @@ import com.ralranix.fun.IntPacket;
  */
 class MediaCommand33ClickListener implements View.OnClickListener {
 
-		MediaCommand33ClickListener(Media activity2) {
-			activity = activity2;
+		MediaCommand33ClickListener(Media activity) {
+			this.activity = activity;
 		}
 
 		final Media activity;

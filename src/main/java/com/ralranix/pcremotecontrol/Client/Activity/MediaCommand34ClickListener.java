@@ -9,8 +9,8 @@ import com.ralranix.fun.IntPacket;
  */
 class MediaCommand34ClickListener implements View.OnClickListener {
 
-		MediaCommand34ClickListener(Media activity2) {
-			activity = activity2;
+		MediaCommand34ClickListener(Media activity) {
+			this.activity = activity;
 		}
 
 		final Media activity;

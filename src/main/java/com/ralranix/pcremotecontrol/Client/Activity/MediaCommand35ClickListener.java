@@ -9,8 +9,8 @@ import com.ralranix.fun.IntPacket;
  */
 class MediaCommand35ClickListener implements View.OnClickListener {
 
-		MediaCommand35ClickListener(Media activity2) {
-			activity = activity2;
+		MediaCommand35ClickListener(Media activity) {
+			this.activity = activity;
 		}
 
 		final Media activity;

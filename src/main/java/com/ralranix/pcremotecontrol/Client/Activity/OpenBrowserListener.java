@@ -6,8 +6,8 @@ import android.view.View;
 class OpenBrowserListener implements
 			View.OnClickListener {
 
-		OpenBrowserListener(Home home2) {
-			home = home2;
+		OpenBrowserListener(Home home) {
+			this.home = home;
 		}
 
 		final Home home;

@@ -8,8 +8,8 @@ import com.ralranix.pcremotecontrol.Client.Activity.connection.ConnectionListAct
 class OpenConnectionListListener implements
 		View.OnClickListener {
 
-	OpenConnectionListListener(Home home2) {
-		home = home2;
+	OpenConnectionListListener(Home home) {
+		this.home = home;
 	}
 	
 	final Home home;

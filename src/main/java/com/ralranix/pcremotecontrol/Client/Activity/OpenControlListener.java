@@ -6,8 +6,8 @@ import android.view.View;
 class OpenControlListener implements
 			View.OnClickListener {
 
-		OpenControlListener(Home home2) {
-			home = home2;
+		OpenControlListener(Home home) {
+			this.home = home;
 		}
 		
 		final Home home;

@@ -6,8 +6,8 @@ import android.view.View;
 class OpenFileExplorerListener implements
 			View.OnClickListener {
 
-		OpenFileExplorerListener(Home home2) {
-			home = home2;
+		OpenFileExplorerListener(Home home) {
+			this.home = home;
 		}
 		
 		final Home home;

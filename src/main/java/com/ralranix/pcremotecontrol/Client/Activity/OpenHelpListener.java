@@ -6,8 +6,8 @@ import android.view.View;
 class OpenHelpListener implements
 			View.OnClickListener {
 
-		OpenHelpListener(Home home2) {
-			home = home2;
+		OpenHelpListener(Home home) {
+			this.home = home;
 		}
 		
 		final Home home;

@@ -6,8 +6,8 @@ import android.view.View;
 class OpenMediaListener implements
 			View.OnClickListener {
 
-		OpenMediaListener(Home home2) {
-			home = home2;
+		OpenMediaListener(Home home) {
+			this.home = home;
 		}
 		final Home home;
 

@@ -6,8 +6,8 @@ import android.view.View;
 class OpenPresentationListener implements
 			View.OnClickListener {
 
-		OpenPresentationListener(Home home2) {
-			home = home2;
+		OpenPresentationListener(Home home) {
+			this.home = home;
 		}
 		
 		final Home home;

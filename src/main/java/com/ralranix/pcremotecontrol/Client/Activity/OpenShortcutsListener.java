@@ -6,8 +6,8 @@ import android.view.View;
 class OpenShortcutsListener implements
 			View.OnClickListener {
 
-		OpenShortcutsListener(Home home2) {
-			home = home2;
+		OpenShortcutsListener(Home home) {
+			this.home = home;
 		}
 		
 		final Home home;

@@ -9,8 +9,8 @@ import com.ralranix.fun.IntPacket;
  */
 class PresentationCommand19ClickListener implements View.OnClickListener {
 
-		PresentationCommand19ClickListener(Presentation activity2) {
-			activity = activity2;
+		PresentationCommand19ClickListener(Presentation activity) {
+			this.activity = activity;
 		}
 
 		final Presentation activity;

@@ -9,8 +9,8 @@ import com.ralranix.fun.IntPacket;
  */
 class PresentationCommand20ClickListener implements View.OnClickListener {
 
-		PresentationCommand20ClickListener(Presentation activity2) {
-			activity = activity2;
+		PresentationCommand20ClickListener(Presentation activity) {
+			this.activity = activity;
 		}
 
 		final Presentation activity;

@@ -9,8 +9,8 @@ import com.ralranix.fun.IntPacket;
  */
 class PresentationCommand23ClickListener implements View.OnClickListener {
 
-		PresentationCommand23ClickListener(Presentation activity2) {
-			activity = activity2;
+		PresentationCommand23ClickListener(Presentation activity) {
+			this.activity = activity;
 		}
 
 		final Presentation activity;

@@ -9,8 +9,8 @@ import com.ralranix.fun.IntPacket;
  */
 class PresentationCommand25ClickListener implements View.OnClickListener {
 
-		PresentationCommand25ClickListener(Presentation activity2) {
-			activity = activity2;
+		PresentationCommand25ClickListener(Presentation activity) {
+			this.activity = activity;
 		}
 
 		final Presentation activity;

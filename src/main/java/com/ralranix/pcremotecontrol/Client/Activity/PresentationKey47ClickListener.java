@@ -9,8 +9,8 @@ import com.ralranix.fun.KeyPacket;
  */
 class PresentationKey47ClickListener implements View.OnClickListener {
 
-		PresentationKey47ClickListener(Presentation activity2) {
-			activity = activity2;
+		PresentationKey47ClickListener(Presentation activity) {
+			this.activity = activity;
 		}
 
 		final Presentation activity;

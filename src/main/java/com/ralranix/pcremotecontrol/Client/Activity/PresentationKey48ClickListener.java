@@ -9,8 +9,8 @@ import com.ralranix.fun.KeyPacket;
  */
 class PresentationKey48ClickListener implements View.OnClickListener {
 
-		PresentationKey48ClickListener(Presentation activity2) {
-			activity = activity2;
+		PresentationKey48ClickListener(Presentation activity) {
+			this.activity = activity;
 		}
 
 		final Presentation activity;

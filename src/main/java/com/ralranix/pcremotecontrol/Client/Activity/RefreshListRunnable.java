@@ -7,8 +7,8 @@ class RefreshListRunnable implements
 		Runnable {
 		
 		RefreshListRunnable(
-				FileExplorerActivity fragment) {
-			this.fileExplorer = fragment;
+				FileExplorerActivity fileExplorer) {
+			this.fileExplorer = fileExplorer;
 		}
 		
 		final FileExplorerActivity fileExplorer;

@@ -9,8 +9,8 @@ import com.ralranix.fun.IntPacket;
  */
 class SendCommandClickListener implements View.OnClickListener {
 		
-		SendCommandClickListener(ControlActivity activity2) {
-			activity = activity2;
+		SendCommandClickListener(ControlActivity activity) {
+			this.activity = activity;
 		}
 		
 		final ControlActivity activity;

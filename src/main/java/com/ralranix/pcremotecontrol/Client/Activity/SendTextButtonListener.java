@@ -10,8 +10,8 @@ import com.ralranix.pcremotecontrol.free.R;
  */
 class SendTextButtonListener implements View.OnClickListener {
 		
-		SendTextButtonListener(ControlActivity activity2) {
-			activity = activity2;
+		SendTextButtonListener(ControlActivity activity) {
+			this.activity = activity;
 		}
 		
 		final ControlActivity activity;

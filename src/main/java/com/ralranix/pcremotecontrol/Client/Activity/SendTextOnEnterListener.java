@@ -8,8 +8,8 @@ import android.widget.TextView;
  */
 class SendTextOnEnterListener implements TextView.OnEditorActionListener {
 		
-		SendTextOnEnterListener(ControlActivity activity2) {
-			activity = activity2;
+		SendTextOnEnterListener(ControlActivity activity) {
+			this.activity = activity;
 		}
 		
 		final ControlActivity activity;

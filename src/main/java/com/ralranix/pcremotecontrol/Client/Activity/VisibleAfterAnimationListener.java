@@ -10,8 +10,8 @@ import android.view.View;
 class VisibleAfterAnimationListener extends AnimatorListenerAdapter{
 		
 		VisibleAfterAnimationListener(
-				FileExplorerActivity fragment) {
-			this.fileExplorer = fragment;
+				FileExplorerActivity fileExplorer) {
+			this.fileExplorer = fileExplorer;
 		}
 		
 		final FileExplorerActivity fileExplorer;
