@@ -8,12 +8,16 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.ralranix.fun.DrawerMenuAdapter;
 import com.ralranix.fun.DrawerMenuItem;
 import com.ralranix.pcremotecontrol.free.R;
@@ -22,16 +26,16 @@ import com.ralranix.pcremotecontrol.free.R;
  * Base for screens that share the drawer layout, toolbar title, navigation menu and interstitial
  * ad set up in onCreate.
  */
-public abstract class BaseDrawerActivity extends android.support.v7.app.AppCompatActivity{
+public abstract class BaseDrawerActivity extends AppCompatActivity{
 	
 	private String[] menuTitles;
 	protected DrawerLayout drawerLayout;
 	protected ListView drawerList;
-	android.support.v7.app.ActionBarDrawerToggle drawerToggle;
+	ActionBarDrawerToggle drawerToggle;
 	private String[] menuExtraTitles;	
 	public TextView titleView;
 	Toolbar toolbar;
-	com.google.android.gms.ads.InterstitialAd interstitialAd;
+	InterstitialAd interstitialAd;
 	
 	String marketPackage = "com.ralranix.pcremotecontrol.plus";
 	/**
@@ -66,8 +70,8 @@ public abstract class BaseDrawerActivity extends android.support.v7.app.AppCompa
 	 * switches on.
 	 */
 	private void buildNavigationMenu() {
-		DrawerMenuAdapter adapterr = new DrawerMenuAdapter(this);
-		adapterr.addHeader(R.string.ns_menu_main_header);
+		DrawerMenuAdapter adapter = new DrawerMenuAdapter(this);
+		adapter.addHeader(R.string.ns_menu_main_header);
 		menuTitles = getResources().getStringArray(R.array.ns_menu_items);
 		String[] menuIcons = getResources().getStringArray(
 				R.array.ns_menu_items_icon);
@@ -83,12 +87,12 @@ public abstract class BaseDrawerActivity extends android.support.v7.app.AppCompa
 					menuIcons[currentMenuIcon], "drawable", getPackageName());
 			int colorResId = getResources().getIdentifier(color[currentColorIcon],
 					"drawable", getPackageName());
-			adapterr.addItem(new DrawerMenuItem(titleResId, iconResId,
+			adapter.addItem(new DrawerMenuItem(titleResId, iconResId,
 					colorResId));
 			currentMenuIcon++;
 			currentColorIcon++;
 		}
-		adapterr.addHeader(R.string.ns_menu_main_header2);
+		adapter.addHeader(R.string.ns_menu_main_header2);
 			menuExtraTitles = getResources()
 				.getStringArray(R.array.ns_menu_itemss);
 		String[] tagItemIcons = getResources().getStringArray(
@@ -105,7 +109,7 @@ public abstract class BaseDrawerActivity extends android.support.v7.app.AppCompa
 					getPackageName());
 			int colorResId = getResources().getIdentifier(color2[currentColor],
 					"drawable", getPackageName());
-			adapterr.addItem(new DrawerMenuItem(titleResId, iconResId,
+			adapter.addItem(new DrawerMenuItem(titleResId, iconResId,
 					colorResId));	
 			currentTagTopIcon++;
 			currentColor++;
@@ -119,7 +123,7 @@ public abstract class BaseDrawerActivity extends android.support.v7.app.AppCompa
 		drawerList.addFooterView(footerView); 
 		
 		if (drawerList != null){
-			drawerList.setAdapter(adapterr);
+			drawerList.setAdapter(adapter);
 		}
 		drawerList.setOnItemClickListener(new DrawerItemClickListener(this));
 	}
@@ -128,7 +132,7 @@ public abstract class BaseDrawerActivity extends android.support.v7.app.AppCompa
 	 * Called from onCreate and again after each drawer click that passes the ad interval.
 	 */
 	void loadAd() {
-		com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice(com.google.android.gms.ads.AdRequest.DEVICE_ID_EMULATOR).build();
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 		interstitialAd.loadAd(adRequest);
 	}
 
@@ -182,7 +186,7 @@ public abstract class BaseDrawerActivity extends android.support.v7.app.AppCompa
 		// The ad starts loading before the layout is set, so it can be ready by the first drawer
 		// click.
 		super.onCreate(savedInstanceState);
-		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		loadAd();		
 		
@@ -199,7 +203,7 @@ public abstract class BaseDrawerActivity extends android.support.v7.app.AppCompa
 	        
 
 	     drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-	     drawerToggle   = new android.support.v7.app.ActionBarDrawerToggle(this,drawerLayout, toolbar, R.string.ns_menu_open, R.string.ns_menu_close);
+	     drawerToggle   = new ActionBarDrawerToggle(this,drawerLayout, toolbar, R.string.ns_menu_open, R.string.ns_menu_close);
 
 	     // Set the drawer toggle as the DrawerListener
 	     drawerLayout.setDrawerListener(drawerToggle);
