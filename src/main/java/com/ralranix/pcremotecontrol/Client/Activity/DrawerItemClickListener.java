@@ -17,6 +17,9 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
 
 		final BaseDrawerActivity drawerActivity;
 
+		/** Lets the drawer activity pick out the settings result in onActivityResult. */
+		static final int PREFS_REQUEST = 10;
+
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 			  Intent intent; 
@@ -60,9 +63,6 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
 				break;
 			case 10:
 			     intent =  new Intent(drawerActivity, SettingsActivity.class);
-			    int PREFS_REQUEST = 10;
-				// Request code 10 lets the drawer activity pick out the settings result in
-				// onActivityResult.
 				drawerActivity.startActivityForResult(intent, PREFS_REQUEST);
 				break;
 			case 11:

@@ -124,7 +124,7 @@ public class Home extends BaseDrawerActivity implements CenterClickListener,Item
                 startActivity(new Intent(this, FileExplorerActivity.class));
                 break;
             case R.id.media:
-                startActivity(new Intent(this, com.ralranix.pcremotecontrol.Client.Activity.Media.class));
+                startActivity(new Intent(this, Media.class));
                 break;
             case R.id.presentation:
                 startActivity(new Intent(this, Presentation.class));
@@ -222,7 +222,6 @@ public class Home extends BaseDrawerActivity implements CenterClickListener,Item
             FrameLayout contentView = (FrameLayout)findViewById(R.id.container);
 
             //action button params
-            getResources().getDimensionPixelSize(R.dimen.red_action_button_size);
             int actionButtonMargin = getResources().getDimensionPixelOffset(R.dimen.action_button_margin);
             int redActionButtonContentSize = getResources().getDimensionPixelSize(R.dimen.red_action_button_content_size);
             int redActionButtonContentMargin = getResources().getDimensionPixelSize(R.dimen.red_action_button_content_margin);
@@ -357,12 +356,12 @@ public class Home extends BaseDrawerActivity implements CenterClickListener,Item
     }
 
     /**
-     * The settings screen (drawer request 10) may have switched the menu style.
+     * The settings screen (opened from the drawer for PREFS_REQUEST) may have switched the menu style.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10 && !menuType.equals(prefs.getString("menus", ""))) {
+        if (requestCode == DrawerItemClickListener.PREFS_REQUEST && !menuType.equals(prefs.getString("menus", ""))) {
             recreate();
         }
     }

@@ -181,8 +181,6 @@ public class Media extends BaseDrawerActivity implements PacketListener,
 
 			
 			
-			int redActionButtonSize = getResources().getDimensionPixelSize(
-					R.dimen.red_action_button_size);
 			int redActionButtonMargin = getResources().getDimensionPixelOffset(
 					R.dimen.action_button_margin);
 			int redActionButtonContentSize = getResources()

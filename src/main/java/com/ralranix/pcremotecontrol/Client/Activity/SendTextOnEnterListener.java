@@ -1,10 +1,11 @@
 package com.ralranix.pcremotecontrol.Client.Activity;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
- * Handles the editor's action key; only action id 4 sends the text and clears the field.
+ * Handles the editor's action key; only the send action sends the text and clears the field.
  */
 class SendTextOnEnterListener implements TextView.OnEditorActionListener {
 		
@@ -17,7 +18,7 @@ class SendTextOnEnterListener implements TextView.OnEditorActionListener {
 		@Override
 		public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
-			boolean handled = (actionId == 4);
+			boolean handled = (actionId == EditorInfo.IME_ACTION_SEND);
 			if (handled) {
 				activity.sendText(v.getText().toString());
 				v.setText("");
