@@ -12,10 +12,8 @@ class CircleLayoutGestureListener extends GestureDetector.SimpleOnGestureListene
 
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-            boolean result = false;
-
         // Returning false when the circle is not rotatable leaves the fling unconsumed.
-        if (!layout.rotatable)  return result;
+        if (!layout.rotatable)  return false;
 
         // Offsets are taken from the circle's centre, with y flipped so that upward is positive.
         int cstart = CircleLayout.getQuadrant(e1.getX() - layout.circleWidth/2, layout.circleHeight - e1.getY() - layout.circleHeight/2);
@@ -34,9 +32,7 @@ class CircleLayoutGestureListener extends GestureDetector.SimpleOnGestureListene
         } else {
             layout.post(new FlingTask(layout, velocityX + velocityY));
         }
-        result = true;
-
-        return result;
+        return true;
     }
 
 

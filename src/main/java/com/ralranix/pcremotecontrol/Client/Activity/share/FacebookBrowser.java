@@ -50,10 +50,10 @@ public class FacebookBrowser extends Activity {
      */
     final void shareAppImage() {
     	
-    	Bitmap anotherBitmap = ((BitmapDrawable) this.getResources().getDrawable(R.mipmap.app_icon)).getBitmap();
+    	Bitmap appIcon = ((BitmapDrawable) this.getResources().getDrawable(R.mipmap.app_icon)).getBitmap();
 
     	ByteArrayOutputStream bos = new ByteArrayOutputStream();
-    	anotherBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+    	appIcon.compress(Bitmap.CompressFormat.JPEG, 100, bos);
     	byte[] data = bos.toByteArray();
 
         client.publishImage( data, "Take a Look at this Great App!" ); 
